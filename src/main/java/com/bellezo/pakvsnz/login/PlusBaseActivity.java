@@ -39,6 +39,22 @@ public abstract class PlusBaseActivity extends Activity {
 
     protected abstract void onPlusClientRevokeAccess();
 
+    /** Play services reports a failed connection: resolve it at once if allowed. */
+    public void onConnectionFailed(ConnectionResult result) {
+        mConnectionResult = result;
+        if (mAutoResolveOnFail) {
+            startResolution();
+        }
+    }
+
+    /** The user signs in: allow resolution and resolve a pending failure. */
+    public void signIn() {
+        mAutoResolveOnFail = true;
+        if (mConnectionResult != null) {
+            startResolution();
+        }
+    }
+
     /**
      * Try to resolve the pending error.
      */
